@@ -19,6 +19,7 @@ public class Series extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.series);
         postion = getIntent().getExtras().getInt("position");
         fragmentManager = getSupportFragmentManager();
         Test = new TestFragment_card();

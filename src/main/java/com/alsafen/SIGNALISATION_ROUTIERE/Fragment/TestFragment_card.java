@@ -127,7 +127,6 @@ public class TestFragment_card extends Fragment {
                             TextView view1 = (TextView) view.findViewById(R.id.textcard);
                             Intent Shome = new Intent(getActivity(), Test_Activity.class);
                             Bundle tmp = new Bundle();
-                            HomeActivity activity=(HomeActivity)getActivity();
                             HomeActivity.setAdapter();
                             // One-based, matching the number shown on the card and the rating key.
                             tmp.putInt("position", position + 1);

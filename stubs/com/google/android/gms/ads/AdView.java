@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the mobile ads service's banner view, which is not rebuilt here: an empty view
+ * whose requests are logged and never filled.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        Log.i("Ads", "banner request: no fill");
+    }
+}
