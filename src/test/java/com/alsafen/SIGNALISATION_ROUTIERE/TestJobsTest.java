@@ -78,7 +78,7 @@ public class TestJobsTest {
         return shadowOf(test).peekNextStartedActivity().getStringArrayListExtra("Question_number");
     }
 
-    /** The question on screen, looked up by its text. */
+    /** The question on screen, looked up by its text; its third choice must show only when it has one. */
     private Test question(Activity test) {
         DataHelper db = new DataHelper(test);
         db.openDataBase();
