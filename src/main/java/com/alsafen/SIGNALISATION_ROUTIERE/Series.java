@@ -23,7 +23,11 @@ public class Series extends AppCompatActivity {
         postion = getIntent().getExtras().getInt("position");
         fragmentManager = getSupportFragmentManager();
         Test = new TestFragment_card();
-        fragmentManager.beginTransaction().add(R.id.Series, Test).commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.Series, Test).commit();
+        } else {
+            Test = (TestFragment_card) fragmentManager.findFragmentById(R.id.Series);
+        }
     }
 
     /**

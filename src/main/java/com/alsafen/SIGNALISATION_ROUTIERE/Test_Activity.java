@@ -44,7 +44,12 @@ public class Test_Activity extends AppCompatActivity implements Page_Test_fragme
             Test = (Page_Test_fragment) Page_Test_fragment.getInstance(postion,-1,-1,-1,title);
         }
 
-        fragmentManager.beginTransaction().add(R.id.headcontianre, Test).commit();
+        // A re-created activity keeps the fragment restored from its saved state.
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.headcontianre, Test).commit();
+        } else {
+            Test = (Page_Test_fragment) fragmentManager.findFragmentById(R.id.headcontianre);
+        }
     }
 
 }

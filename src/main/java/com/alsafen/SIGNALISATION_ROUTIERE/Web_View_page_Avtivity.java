@@ -29,6 +29,8 @@ public class Web_View_page_Avtivity extends AppCompatActivity {
         fragmentManager = getSupportFragmentManager();
             Test = (web_view_fragment) web_view_fragment.newInstance(postion,titre);
 
-        fragmentManager.beginTransaction().add(R.id.headcontianre, Test).commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.headcontianre, Test).commit();
+        }
     }
 }

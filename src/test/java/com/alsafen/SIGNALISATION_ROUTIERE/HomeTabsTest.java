@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,7 +71,8 @@ public class HomeTabsTest {
         assertEquals(7, topics.getAdapter().getItemCount());
         String third = text(Taps.row(topics, 2), R.id.QAquestion);
         Taps.tap(topics, 2);
-        Web_View_page_Avtivity page = Launcher.follow(home, Web_View_page_Avtivity.class).get();
+        Web_View_page_Avtivity page = Launcher.follow(home, Web_View_page_Avtivity.class).recreate().get();
+        assertEquals(1, ((ViewGroup) page.findViewById(R.id.headcontianre)).getChildCount());
         assertEquals(third, text(page.findViewById(R.id.headcontianre), R.id.Wtitre));
         String url = shadowOf((WebView) page.findViewById(R.id.Wpage)).getLastLoadedUrl();
         assertEquals("file:///android_asset/qanda/3.html", url);
@@ -100,7 +102,8 @@ public class HomeTabsTest {
 
     @Test
     public void seriesShowsTheTestListAndOpensATest() throws Exception {
-        Series series = Robolectric.buildActivity(Series.class, new Intent(home, Series.class).putExtra("position", 1)).setup().get();
+        Series series = Robolectric.buildActivity(Series.class, new Intent(home, Series.class).putExtra("position", 1)).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) series.findViewById(R.id.Series)).getChildCount());
         RecyclerView list = series.findViewById(R.id.TlisteTest);
         assertEquals(13, list.getAdapter().getItemCount());
         Taps.tap(list, 0);

@@ -18,6 +18,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -139,9 +140,11 @@ public class TestJobsTest {
         Taps.tap(tests(), 0);
         ActivityController<Test_Activity> test = Launcher.follow(home.get(), Test_Activity.class);
         assertEquals("Test 1", ((TextView) test.get().findViewById(R.id.titre)).getText());
+        test.recreate();
+        assertEquals(1, ((ViewGroup) test.get().findViewById(R.id.headcontianre)).getChildCount());
         ArrayList<String> records = answer(test.get(), 7);
-        assertEquals(3f, preferences.getFloat("1", 0), 0);
-        assertEquals(3f, ((RatingBar) card(0).findViewById(R.id.TratingBar)).getRating(), 0);
+        assertEquals(3.5f, preferences.getFloat("1", 0), 0);
+        assertEquals(3.5f, ((RatingBar) card(0).findViewById(R.id.TratingBar)).getRating(), 0);
         DataHelper db = new DataHelper(home.get());
         db.openDataBase();
         Test first = db.getAllQuestionC(1).get(0);
@@ -164,7 +167,9 @@ public class TestJobsTest {
 
         Taps.row(cards, 7).findViewById(R.id.Test_number_Resulta).performClick();
         ActivityController<Correction_activity> controller = Launcher.follow(results, Correction_activity.class);
+        controller.recreate();
         Correction_activity correction = controller.get();
+        assertEquals(1, ((ViewGroup) correction.findViewById(R.id.headcontianre)).getChildCount());
         assertEquals(Color.GREEN, ((ColorDrawable) correction.findViewById(CHOICES[right - 1]).getBackground()).getColor());
         assertEquals(Color.RED, ((ColorDrawable) correction.findViewById(CHOICES[right % 2]).getBackground()).getColor());
         assertEquals(eighth.getP1(), ((TextView) correction.findViewById(R.id.Ttitle_test)).getText());

@@ -252,10 +252,10 @@ public class Page_Test_fragment extends android.support.v4.app.Fragment{
                     // The score is saved with the test number as key, except in the -2 mode.
                     if( Question_number != -2 ) {
                         sharedPreferences.edit()
-                                .putFloat(NumberTest + "", Resulta / 2)
+                                .putFloat(NumberTest + "", Resulta / 2f)
                                 .apply();
 
-                        Log.v(sharedPreferences.getFloat(NumberTest + "", 00) + "<---------", NumberTest + "-" + Resulta / 2);
+                        Log.v(sharedPreferences.getFloat(NumberTest + "", 00) + "<---------", NumberTest + "-" + Resulta / 2f);
                     }
                     tmp.putStringArrayList("Question_number",ResultaList);
                     Shome.putExtras(tmp);
@@ -337,6 +337,7 @@ public class Page_Test_fragment extends android.support.v4.app.Fragment{
             db.close();
         }else {
             Question = db.getAllQuestion(NumberTest);
+            db.close();
         }
 
     }
