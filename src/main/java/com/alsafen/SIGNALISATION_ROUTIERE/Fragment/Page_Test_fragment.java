@@ -41,7 +41,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.zzahn;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
@@ -288,7 +287,7 @@ public class Page_Test_fragment extends android.support.v4.app.Fragment{
                 public void run() {
                     Log.i("hello", "world");
 
-                    zzahn.runOnUiThread(new Runnable() {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // An ad is shown only if loaded and the fragment is still started;
