@@ -63,7 +63,7 @@ public class Resulta_Activity extends AppCompatActivity {
         int colorstatusbar = ResourcesCompat.getColor(getResources(), R.color.tab2_colorPrimaryDark, null);
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar
         // colour.
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             getWindow().setStatusBarColor(colorstatusbar);
 
         }
@@ -119,7 +119,7 @@ public class Resulta_Activity extends AppCompatActivity {
             if (GetInfo(number) == 1){
                 // Context.getDrawable(int) exists only from API 21; older versions use
                 // Resources.getDrawable.
-                if (Build.VERSION.SDK_INT >= 21){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 
                     ResultaText.setBackground(getDrawable(R.drawable.true_etat));
                 }else {

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alsafen.SIGNALISATION_ROUTIERE.R;
+import com.alsafen.SIGNALISATION_ROUTIERE.utility.CardAdapter;
 
 public class CardSigneFragment extends android.support.v4.app.Fragment {
 
@@ -44,7 +45,7 @@ public class CardSigneFragment extends android.support.v4.app.Fragment {
         cardView = (CardView) view.findViewById(R.id.cardView);
         // Lets the card rise to six times its resting elevation, e.g. an elevation of 2 allows up
         // to 12.
-        cardView.setMaxCardElevation(cardView.getCardElevation() * 6);
+        cardView.setMaxCardElevation(cardView.getCardElevation() * CardAdapter.MAX_ELEVATION_FACTOR);
         TextView title = (TextView) view.findViewById(R.id.FtextSigne);
         ImageView ImageSigne =(ImageView) view.findViewById(R.id.FiamgeSigne);
 

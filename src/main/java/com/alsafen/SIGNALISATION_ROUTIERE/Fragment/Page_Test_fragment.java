@@ -160,7 +160,7 @@ public class Page_Test_fragment extends android.support.v4.app.Fragment{
 
 
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
              ((AppCompatActivity) getActivity()).getWindow().setStatusBarColor(colorstatusbar);
         }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.alsafen.SIGNALISATION_ROUTIERE.R;
 import com.alsafen.SIGNALISATION_ROUTIERE.utility.CardTestInfo;
+import com.alsafen.SIGNALISATION_ROUTIERE.utility.Config;
 import com.alsafen.SIGNALISATION_ROUTIERE.utility.RecyclerItemClickListener;
 import com.alsafen.SIGNALISATION_ROUTIERE.utility.YouTubeContent;
 import com.google.android.youtube.player.YouTubeApiServiceUtil;
@@ -72,7 +73,7 @@ public class YoutubeFragment extends Fragment {
                         {
                             // The trailing arguments are start time 0 ms, autoplay on and lightbox
                             // mode on; position indexes ITEMS directly, like the adapter.
-                            startActivity(YouTubeStandalonePlayer.createVideoIntent(getActivity(), "YOUR_YOUTUBE_API_KEY", YouTubeContent.ITEMS.get(position).id, 0, true, true));
+                            startActivity(YouTubeStandalonePlayer.createVideoIntent(getActivity(), Config.YOUTUBE_API_KEY, YouTubeContent.ITEMS.get(position).id, 0, true, true));
                         }
 
                     }
