@@ -5,19 +5,19 @@ import android.support.v7.widget.CardView;
 /**
  * Implemented by pager-style adapters that hand out one CardView per position.
  */
-public abstract interface CardAdapter
+public interface CardAdapter
 {
     /**
      * Shared constant on the interface, so every implementer sees the same value.
      */
     public static final int MAX_ELEVATION_FACTOR = 6;
 
-    public abstract float getBaseElevation();
+    public float getBaseElevation();
 
-    public abstract int getCount();
+    public int getCount();
 
     /**
      * Expects a position in the range 0 to getCount() - 1.
      */
-    public abstract CardView getCardViewAt(int paramInt);
+    public CardView getCardViewAt(int position);
 }
