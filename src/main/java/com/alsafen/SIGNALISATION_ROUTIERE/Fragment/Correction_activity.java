@@ -52,8 +52,8 @@ public class Correction_activity extends AppCompatActivity implements Page_Test_
         Answer = GetInfo(Question_info,4);
         fragmentManager = getSupportFragmentManager() ;
         // The record holds a zero-based index, so index 3 is titled as question 4.
-        int GuestionName = Question + 1 ;
-        Page_Test_fragment Test = (Page_Test_fragment) Page_Test_fragment.getInstance(testNumber,Question,cheked,Answer,getString(R.string.test_number)+GuestionName);
+        int QuestionNumber = Question + 1 ;
+        Page_Test_fragment Test = (Page_Test_fragment) Page_Test_fragment.getInstance(testNumber,Question,cheked,Answer,getString(R.string.test_number)+QuestionNumber);
         if (savedInstanceState == null) {
             fragmentManager.beginTransaction().add(R.id.headcontianre,Test).commit();
         }

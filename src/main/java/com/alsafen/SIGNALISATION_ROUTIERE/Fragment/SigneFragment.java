@@ -80,7 +80,7 @@ public class SigneFragment extends Fragment
                             Explode explode = new Explode();
                             getActivity().getWindow().setEnterTransition(explode);
                         }
-                        View androidRobotView =view.findViewById(R.id.textcard);
+                        View sharedView =view.findViewById(R.id.textcard);
 
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                         {
@@ -89,7 +89,7 @@ public class SigneFragment extends Fragment
                             ActivityOptions options = ActivityOptions
                                     .makeSceneTransitionAnimation(
                                             getActivity(),
-                                            androidRobotView,
+                                            sharedView,
                                             "card"
                                     );
                             startActivity(Shome,options.toBundle());

@@ -39,10 +39,10 @@ public class TestFragment_card extends Fragment {
 
     private TrecycleAdapter TAadpter;
     private RecyclerView Trecycleviwe;
-    private List<CardTestInfo> QAList = new ArrayList<>();
+    private List<CardTestInfo> testList = new ArrayList<>();
     private int alltest_number;
-    SharedPreferences RaitingBar;
-    boolean rating;
+    SharedPreferences ratingPreferences;
+    boolean moreTest;
     public TestFragment_card() {
 
     }
@@ -57,18 +57,18 @@ public class TestFragment_card extends Fragment {
     {
         super.onCreate(savedInstanceState);
         // "more_test" defaults to true, so with no stored value every test is open.
-        rating=PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).getBoolean("more_test",true);
+        moreTest=PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).getBoolean("more_test",true);
         alltest_number=PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).getInt("test_number",config.alltest_number);
         // Runs from 1 to alltest_number - 1, so the list holds alltest_number - 1 entries; with
         // test_number 10 there are tests 1 to 9.
         for(int i=1;i<alltest_number;i++)
         {
-            RaitingBar= PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
+            ratingPreferences= PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
            // Each test's rating is stored under its number as a string key, e.g. "3"; a missing
            // key reads as 0.
-           float rat= RaitingBar.getFloat("" + i, 0);
+           float rat= ratingPreferences.getFloat("" + i, 0);
             Log.v("-------------------->",""+rat);
-            QAList.add(new CardTestInfo(i,rat));
+            testList.add(new CardTestInfo(i,rat));
         }
 
     }
@@ -81,23 +81,23 @@ public class TestFragment_card extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        rating=PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).getBoolean("more_test",true);
+        moreTest=PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).getBoolean("more_test",true);
         alltest_number=PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).getInt("test_number",config.alltest_number);
 
         // Cleared before refilling because onCreate already filled the same list and onResume
         // follows it; without this every entry would appear twice.
-        QAList.clear();
+        testList.clear();
 
         for(int i=1;i<alltest_number;i++)
         {
-            RaitingBar= PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
-            float rat= RaitingBar.getFloat("" + i, 0);
+            ratingPreferences= PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
+            float rat= ratingPreferences.getFloat("" + i, 0);
             Log.v("-------------------->",""+rat);
-            QAList.add(new CardTestInfo(i,rat));
+            testList.add(new CardTestInfo(i,rat));
         }
         // A new adapter is set so ratings and lock state saved by another screen are redrawn, and
         // its lastPosition restarts at -1 so the slide-in replays.
-        Trecycleviwe.setAdapter(new TrecycleAdapter(QAList,getActivity()));
+        Trecycleviwe.setAdapter(new TrecycleAdapter(testList,getActivity()));
         Trecycleviwe.invalidate();
         Log.v("-------------------->","onResume");
 
@@ -113,7 +113,7 @@ public class TestFragment_card extends Fragment {
         View view = inflater.inflate(R.layout.fragment_test_recycle, container, false);
         Trecycleviwe = (RecyclerView) view.findViewById(R.id.TlisteTest);
         Trecycleviwe.setLayoutManager(new LinearLayoutManager(getActivity()));
-        TAadpter= new TrecycleAdapter(QAList,getActivity());
+        TAadpter= new TrecycleAdapter(testList,getActivity());
         Trecycleviwe.setAdapter(TAadpter);
 
         Trecycleviwe.addOnItemTouchListener(
@@ -122,7 +122,7 @@ public class TestFragment_card extends Fragment {
                     @Override public void onItemClick(View view, int position)
                     {
                         // the first four tests are always open, the rest only when unlocked
-                        if ((position>=4&&rating)||position<4)
+                        if ((position>=4&&moreTest)||position<4)
                         {
                             TextView view1 = (TextView) view.findViewById(R.id.textcard);
                             Intent Shome = new Intent(getActivity(), Test_Activity.class);
@@ -141,7 +141,7 @@ public class TestFragment_card extends Fragment {
                             // Locked tests show the dialog with the package name passed along
                             // instead of starting the test.
                             alert.showDialog(getActivity(),getResources().getString(R.string.title_dialog),getContext().getPackageName());
-                            Log.e("ppppppppppppp",""+rating);
+                            Log.e("ppppppppppppp",""+moreTest);
                         }
 
                     }
@@ -245,14 +245,14 @@ public class TestFragment_card extends Fragment {
         }
 
 
-        public void Cardefull(CardTestInfo card, int potion)
+        public void Cardefull(CardTestInfo card, int position)
         {
             test.setText("Test");
 
 
             // Test numbering reaches alltest_number - 1 while positions are zero-based, so
             // position p shows test p + 1.
-            if ((potion>=4&&rating)||potion<4)
+            if ((position>=4&&moreTest)||position<4)
             {
                 mRootLayout.setCardBackgroundColor(Color.WHITE);
 
@@ -277,7 +277,7 @@ public class TestFragment_card extends Fragment {
 
             // The last row, position alltest_number - 2, is labelled "Hasard" with no number; its
             // launch still passes position alltest_number - 1.
-            if(potion==alltest_number-2)
+            if(position==alltest_number-2)
             {
                 Tnum.setText("");
                 test.setText("Hasard");

@@ -61,12 +61,12 @@ public class YoutubeFragment extends Fragment {
                 {
                     @Override public void onItemClick(View view, int position)
                     {
-                        YouTubeInitializationResult APLV = YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(getActivity());
+                        YouTubeInitializationResult availability = YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(getActivity());
                         // Anything other than SUCCESS shows the library's error dialog and the
                         // video is not started.
-                        if (APLV != YouTubeInitializationResult.SUCCESS)
+                        if (availability != YouTubeInitializationResult.SUCCESS)
                         {
-                            APLV.getErrorDialog(getActivity(), 0).show();
+                            availability.getErrorDialog(getActivity(), 0).show();
 
                         }
                         else

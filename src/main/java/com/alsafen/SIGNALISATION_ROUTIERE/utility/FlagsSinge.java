@@ -37,10 +37,10 @@ public class FlagsSinge {
     /**
      * Argument order is id, signe, description, category; signe is stored as CardId.
      */
-    public FlagsSinge(int _ID, String signe, String description, int categoriedains) {
+    public FlagsSinge(int _ID, String signe, String description, int categorie) {
         this.description = description;
         this.CardId = signe;
-        this.Categorie = categoriedains;
+        this.Categorie = categorie;
         this._ID = _ID;
 
     }

@@ -1,19 +1,13 @@
 package com.alsafen.SIGNALISATION_ROUTIERE.utility;
 
-/**
- * The answer text lives in the field Tnum; read and write it through getReponse and setReponse.
- */
 public class QandA {
 
     String Question;
-    String Tnum;
+    String Reponse;
 
-    /**
-     * The second argument is stored in Tnum.
-     */
     public QandA(String Question, String reponse) {
         this.Question = Question;
-        this.Tnum = reponse;
+        this.Reponse = reponse;
     }
 
     public String getQuestion() {
@@ -21,7 +15,7 @@ public class QandA {
     }
 
     public String getReponse() {
-        return Tnum;
+        return Reponse;
     }
 
     public void setQuestion(String q) {
@@ -29,7 +23,7 @@ public class QandA {
     }
 
     public void setReponse(String t) {
-        Tnum = t;
+        Reponse = t;
     }
 
 }
