@@ -147,8 +147,7 @@ public class Resulta_Activity extends AppCompatActivity {
             String[] Tmp = Question_info.split(":");
             // With no colon, Tmp[1] throws ArrayIndexOutOfBoundsException; non-numeric text after
             // the colon throws NumberFormatException.
-            int number = new Integer(Tmp[1])-1;
-            return number;
+            return new Integer(Tmp[1])-1;
         }
 
         @Override

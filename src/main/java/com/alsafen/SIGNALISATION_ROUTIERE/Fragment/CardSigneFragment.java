@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.alsafen.SIGNALISATION_ROUTIERE.R;
 import com.alsafen.SIGNALISATION_ROUTIERE.utility.CardAdapter;
 
-public class CardSigneFragment extends android.support.v4.app.Fragment {
+public class CardSigneFragment extends Fragment {
 
     private CardView cardView ;
     /**
@@ -39,8 +39,7 @@ public class CardSigneFragment extends android.support.v4.app.Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view;
-        view = inflater.inflate(R.layout.card_fragment_deatil, container, false);
+        View view = inflater.inflate(R.layout.card_fragment_deatil, container, false);
 
         cardView = (CardView) view.findViewById(R.id.cardView);
         // Lets the card rise to six times its resting elevation, e.g. an elevation of 2 allows up

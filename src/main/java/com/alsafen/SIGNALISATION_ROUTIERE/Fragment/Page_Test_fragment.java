@@ -47,7 +47,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class Page_Test_fragment extends android.support.v4.app.Fragment{
+public class Page_Test_fragment extends Fragment{
 
 
 

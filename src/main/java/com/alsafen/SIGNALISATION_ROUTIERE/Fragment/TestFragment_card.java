@@ -48,8 +48,7 @@ public class TestFragment_card extends Fragment {
     }
 
     public static Fragment getInstance(){
-        Fragment f = new TestFragment_card();
-        return f;
+        return new TestFragment_card();
     }
 
     @Override

@@ -101,9 +101,7 @@ public class Test {
         // whitespace after one, reading at[1] throws ArrayIndexOutOfBoundsException.
         String[] at = Answer.split(":");
         String answer = at[1].trim();
-        String[] ar = answer.split("-");
-
-        return ar;
+        return answer.split("-");
     }
 
     /**
